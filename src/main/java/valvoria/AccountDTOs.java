@@ -1,0 +1,11 @@
+package valvoria;
+
+import lombok.NonNull;
+import lombok.Value;
+
+public interface AccountDTOs {
+    @Value
+    class FactoryId {
+        @NonNull String id;
+    }
+}
