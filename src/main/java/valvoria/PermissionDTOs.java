@@ -1,8 +1,5 @@
 package valvoria;
 
-import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
-import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
-
 import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
